@@ -29,6 +29,7 @@ public class AboutUs extends MenuActivity{
         // lookups below can find its views.
         view=getLayoutInflater().inflate(R.layout.activity_about_us, contentFrameLayout);
         WebView webView = (WebView) findViewById(R.id.webView);
+        webView.loadUrl("file:///android_asset/about_us.html");
         // GONE hides homeLayout and also removes its space from the layout.
         homeLayout.setVisibility(View.GONE);
         NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.nativeAdView);

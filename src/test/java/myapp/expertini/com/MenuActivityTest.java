@@ -1,0 +1,146 @@
+package myapp.expertini.com;
+
+import android.content.Intent;
+import android.support.customtabs.CustomTabsIntent;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuActivityTest {
+    private static final String OFFLINE = "No Internet Connection Please Connect to internet First to use App!";
+
+    private static List<String> adLogs() {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
+    private static DrawerLayout openDrawer(MenuActivity activity) {
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        return drawer;
+    }
+
+    private static void select(MenuActivity activity, int id) {
+        activity.<android.support.design.widget.NavigationView>findViewById(R.id.nav_view)
+                .getMenu().performIdentifierAction(id, 0);
+        Tabs.settle(activity.drawer);
+    }
+
+    @Test
+    public void startsOnlineWithToolbarDrawerAndAds() {
+        MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        assertEquals(Arrays.asList("AdView loadAd", "NativeExpressAdView loadAd"), adLogs());
+        Tabs.idle(59);
+        assertEquals(2, adLogs().size());
+        Tabs.idle(1);
+        assertEquals("InterstitialAd show " + activity.getString(R.string.interstitial_full_screen),
+                adLogs().get(2));
+
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertEquals(toolbar.getTitle(), activity.getSupportActionBar().getTitle());
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        Tabs.settle(activity.drawer);
+        assertTrue(activity.drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void homeViewOpensItsUrlInCustomTabWithShareAndEmail() {
+        MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        activity.findViewById(R.id.customerService).performClick();
+        Intent intent = Tabs.next(activity);
+        assertEquals("http://m.careerboard.example/search-results-jobs/?action=search&type=Job&q=Customer%20Service&l=&geo=Poland",
+                intent.getDataString());
+        assertTrue(intent.hasExtra(CustomTabsIntent.EXTRA_SESSION));
+        assertEquals(Arrays.asList("Share", "Email"), Tabs.menuTitles(intent));
+    }
+
+    @Test
+    public void drawerItemsOpenLinksOrAboutUsAndCloseTheDrawer() {
+        MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        DrawerLayout drawer = openDrawer(activity);
+        select(activity, R.id.jobAlerts);
+        assertEquals("http://m.careerboard.example/alerts/?geo=Poland", Tabs.nextUrl(activity));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+
+        openDrawer(activity);
+        select(activity, R.id.aboutUs);
+        assertEquals(AboutUs.class.getName(), Tabs.nextClass(activity));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+
+        openDrawer(activity);
+        select(activity, R.id.home);
+        assertNull(Tabs.next(activity));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void offlineShowsToastAndOpensNothing() {
+        Tabs.offline();
+        MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        assertEquals(OFFLINE, ShadowToast.getTextOfLatestToast());
+        assertTrue(adLogs().isEmpty());
+        activity.findViewById(R.id.logo).performClick();
+        assertNull(Tabs.next(activity));
+
+        ShadowToast.reset();
+        select(activity, R.id.jobAlerts);
+        assertNull(Tabs.next(activity));
+        assertEquals(OFFLINE, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backClosesOpenDrawerElseFinishes() {
+        MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        DrawerLayout drawer = openDrawer(activity);
+        activity.onBackPressed();
+        Tabs.settle(drawer);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+
+        MenuActivity keyed = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        assertTrue(keyed.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(keyed.isFinishing());
+    }
+
+    @Test
+    public void optionsMenuHandlesSettings() {
+        MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        Tabs.idle(1);
+        MenuItem settings = activity.<Toolbar>findViewById(R.id.toolbar).getMenu().findItem(R.id.action_settings);
+        assertNotNull(settings);
+        assertTrue(activity.onOptionsItemSelected(settings));
+        assertNull(Tabs.next(activity));
+        assertEquals(View.VISIBLE, activity.homeLayout.getVisibility());
+    }
+}

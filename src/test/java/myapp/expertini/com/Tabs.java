@@ -1,0 +1,64 @@
+package myapp.expertini.com;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.customtabs.CustomTabsIntent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the tests read off a started activity: the Custom Tab's URL and menu, or nothing. */
+final class Tabs {
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static String nextUrl(Activity activity) {
+        Intent intent = next(activity);
+        return intent == null ? null : String.valueOf(intent.getData());
+    }
+
+    static String nextClass(Activity activity) {
+        Intent intent = next(activity);
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    static List<String> menuTitles(Intent intent) {
+        List<String> titles = new ArrayList<>();
+        ArrayList<Bundle> items = intent.getParcelableArrayListExtra(CustomTabsIntent.EXTRA_MENU_ITEMS);
+        if (items != null) {
+            for (Bundle item : items) {
+                titles.add(item.getString(CustomTabsIntent.KEY_MENU_ITEM_TITLE));
+            }
+        }
+        return titles;
+    }
+
+    static void offline() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+    }
+
+    /** Lets an animated drawer finish opening or closing: Robolectric draws nothing by itself. */
+    static void settle(View drawer) {
+        idle(1);
+        drawer.computeScroll();
+        idle(1);
+    }
+
+    static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}
