@@ -1,7 +1,6 @@
 package myapp.expertini.com;
 
-import android.content.Intent;
-import android.support.customtabs.CustomTabsIntent;
+import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
@@ -46,7 +45,7 @@ public class MenuActivityTest {
     }
 
     private static void select(MenuActivity activity, int id) {
-        activity.<android.support.design.widget.NavigationView>findViewById(R.id.nav_view)
+        activity.<NavigationView>findViewById(R.id.nav_view)
                 .getMenu().performIdentifierAction(id, 0);
         Tabs.settle(activity.drawer);
     }
@@ -76,11 +75,8 @@ public class MenuActivityTest {
     public void homeViewOpensItsUrlInCustomTabWithShareAndEmail() {
         MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
         activity.findViewById(R.id.customerService).performClick();
-        Intent intent = Tabs.next(activity);
-        assertEquals("http://m.careerboard.example/search-results-jobs/?action=search&type=Job&q=Customer%20Service&l=&geo=Poland",
-                intent.getDataString());
-        assertTrue(intent.hasExtra(CustomTabsIntent.EXTRA_SESSION));
-        assertEquals(Arrays.asList("Share", "Email"), Tabs.menuTitles(intent));
+        Tabs.assertCustomTab(activity,
+                "http://m.careerboard.example/search-results-jobs/?action=search&type=Job&q=Customer%20Service&l=&geo=Poland");
     }
 
     @Test

@@ -13,8 +13,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests read off a started activity: the Custom Tab's URL and menu, or nothing. */
@@ -34,7 +37,15 @@ final class Tabs {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    static List<String> menuTitles(Intent intent) {
+    /** Asserts that the activity's next start is a Custom Tab on url carrying the Share and Email items. */
+    static void assertCustomTab(Activity activity, String url) {
+        Intent intent = next(activity);
+        assertEquals(url, intent.getDataString());
+        assertTrue(intent.hasExtra(CustomTabsIntent.EXTRA_SESSION));
+        assertEquals(Arrays.asList("Share", "Email"), menuTitles(intent));
+    }
+
+    private static List<String> menuTitles(Intent intent) {
         List<String> titles = new ArrayList<>();
         ArrayList<Bundle> items = intent.getParcelableArrayListExtra(CustomTabsIntent.EXTRA_MENU_ITEMS);
         if (items != null) {
