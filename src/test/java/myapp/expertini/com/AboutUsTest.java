@@ -1,6 +1,5 @@
 package myapp.expertini.com;
 
-import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
@@ -31,10 +30,6 @@ public class AboutUsTest {
         return Robolectric.buildActivity(AboutUs.class).setup().get();
     }
 
-    private static void select(AboutUs activity, int id) {
-        activity.<NavigationView>findViewById(R.id.nav_view).getMenu().performIdentifierAction(id, 0);
-    }
-
     @Test
     public void showsBundledPageInMainLayoutWithHomeHidden() throws Exception {
         AboutUs activity = start();
@@ -54,13 +49,13 @@ public class AboutUsTest {
     @Test
     public void drawerOpensHomeOrLinksAndOfflineOnlyToasts() {
         AboutUs activity = start();
-        select(activity, R.id.home);
+        Tabs.select(activity, R.id.home);
         assertEquals(MenuActivity.class.getName(), Tabs.nextClass(activity));
-        select(activity, R.id.jobAlerts);
+        Tabs.select(activity, R.id.jobAlerts);
         assertEquals("http://m.portal.example/alerts/?geo=Poland", Tabs.nextUrl(activity));
 
         Tabs.offline();
-        select(activity, R.id.aboutUs);
+        Tabs.select(activity, R.id.aboutUs);
         assertNull(Tabs.next(activity));
         assertEquals("No Internet Connection Please Connect to internet First to use App!",
                 ShadowToast.getTextOfLatestToast());

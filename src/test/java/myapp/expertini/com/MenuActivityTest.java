@@ -1,6 +1,5 @@
 package myapp.expertini.com;
 
-import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
@@ -44,12 +43,6 @@ public class MenuActivityTest {
         return drawer;
     }
 
-    private static void select(MenuActivity activity, int id) {
-        activity.<NavigationView>findViewById(R.id.nav_view)
-                .getMenu().performIdentifierAction(id, 0);
-        Tabs.settle(activity.drawer);
-    }
-
     @Test
     public void startsOnlineWithToolbarDrawerAndAds() {
         MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
@@ -83,17 +76,17 @@ public class MenuActivityTest {
     public void drawerItemsOpenLinksOrAboutUsAndCloseTheDrawer() {
         MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
         DrawerLayout drawer = openDrawer(activity);
-        select(activity, R.id.jobAlerts);
+        Tabs.select(activity, R.id.jobAlerts);
         assertEquals("http://m.careerboard.example/alerts/?geo=Poland", Tabs.nextUrl(activity));
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
 
         openDrawer(activity);
-        select(activity, R.id.aboutUs);
+        Tabs.select(activity, R.id.aboutUs);
         assertEquals(AboutUs.class.getName(), Tabs.nextClass(activity));
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
 
         openDrawer(activity);
-        select(activity, R.id.home);
+        Tabs.select(activity, R.id.home);
         assertNull(Tabs.next(activity));
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
     }
@@ -108,7 +101,7 @@ public class MenuActivityTest {
         assertNull(Tabs.next(activity));
 
         ShadowToast.reset();
-        select(activity, R.id.jobAlerts);
+        Tabs.select(activity, R.id.jobAlerts);
         assertNull(Tabs.next(activity));
         assertEquals(OFFLINE, ShadowToast.getTextOfLatestToast());
     }

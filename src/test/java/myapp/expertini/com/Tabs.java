@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.customtabs.CustomTabsIntent;
+import android.support.design.widget.NavigationView;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +61,12 @@ final class Tabs {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
+    }
+
+    /** Selects an item of the drawer's menu, as a tap on it does, and lets the drawer close. */
+    static void select(MenuActivity activity, int id) {
+        activity.<NavigationView>findViewById(R.id.nav_view).getMenu().performIdentifierAction(id, 0);
+        settle(activity.drawer);
     }
 
     /** Lets an animated drawer finish opening or closing: Robolectric draws nothing by itself. */
