@@ -79,13 +79,13 @@ public class AboutUs extends MenuActivity{
             } else if (id == R.id.jobAlerts) {
                 customTabsIntent.launchUrl(this, Uri.parse("http://m.portal.example/alerts/?geo=Poland"));
             } else if (id == R.id.cvBuilder) {
-                customTabsIntent.launchUrl(this, Uri.parse("http://m.portal.example/add-listing/?listing_type_id=Resume/?geo=Poland"));
+                customTabsIntent.launchUrl(this, Uri.parse("http://m.portal.example/add-listing/?listing_type_id=Resume&geo=Poland"));
             } else if (id == R.id.yourWall) {
                 customTabsIntent.launchUrl(this, Uri.parse("http://m.portal.example/browse-by-company/?geo=Poland"));
             } else if (id == R.id.articles) {
                 customTabsIntent.launchUrl(this, Uri.parse("http://m.portal.example/search-blogs/?geo=Poland"));
             } else if (id == R.id.news) {
-                customTabsIntent.launchUrl(this, Uri.parse("http://m.portal.example/add-listing/?listing_type_id=Job/?geo=Poland"));
+                customTabsIntent.launchUrl(this, Uri.parse("http://m.portal.example/add-listing/?listing_type_id=Job&geo=Poland"));
             }  else if (id == R.id.aboutUs) {
                 Intent myIntent = new Intent(this, AboutUs.class);
                 startActivity(myIntent);

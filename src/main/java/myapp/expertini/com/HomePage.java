@@ -52,7 +52,7 @@ public class HomePage extends AppCompatActivity {
         btnSignUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                customTabsIntent.launchUrl(HomePage.this, Uri.parse("https://m.portal.example/registration/?user_group_id=JobSeeker/?geo=Poland"));
+                customTabsIntent.launchUrl(HomePage.this, Uri.parse("https://m.portal.example/registration/?user_group_id=JobSeeker&geo=Poland"));
             }
         });
     }

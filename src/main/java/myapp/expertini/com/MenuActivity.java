@@ -53,6 +53,7 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
     protected DrawerLayout drawer;
     static final String SITE_URL = "http://m.careerboard.example/?geo=Poland";
     private InterstitialAd mInterstitialAd;
+    private final Handler handler = new Handler();
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -133,7 +134,7 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
             adView.loadAd(request);
 
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
@@ -151,6 +152,7 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
 
                 }
             },60000);
+        }
 
             PendingIntent menuItemPendingIntent = createPendingShareIntent();
             String shareItemTitle = getString(R.string.share);
@@ -173,21 +175,21 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
             imgSignIn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/login/?geo=Poland"));
+                    customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("https://m.careerboard.example/login/?geo=Poland"));
                 }
             });
 
             imgEmployee.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/registration/?user_group_id=Employers/?geo=Poland"));
+                    customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("https://m.careerboard.example/registration/?user_group_id=Employers&geo=Poland"));
                 }
             });
 
             imgPeople.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/registration/?user_group_id=JobSeeker/?geo=Poland"));
+                    customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("https://m.careerboard.example/registration/?user_group_id=JobSeeker&geo=Poland"));
                 }
             });
 
@@ -208,7 +210,7 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
             bottombar1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/registration/?user_group_id=JobSeeker/?geo=Poland"));
+                    customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("https://m.careerboard.example/registration/?user_group_id=JobSeeker&geo=Poland"));
                 }
             });
 
@@ -331,7 +333,6 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
                     customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/search-results-jobs/?action=search&type=Job&q=&l=Lodz&geo=Poland"));
                 }
             });
-        }
     }
 
     private PendingIntent createPendingShareIntent() {
@@ -345,6 +346,12 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
                 actionIntent,
                 0
         );
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void showInterstitial() {
@@ -370,7 +377,11 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
             switch(keyCode)
             {
                 case KeyEvent.KEYCODE_BACK:
-                    finish();
+                    if (drawer.isDrawerOpen(GravityCompat.START)) {
+                        drawer.closeDrawer(GravityCompat.START);
+                    } else {
+                        finish();
+                    }
                     return true;
             }
 
@@ -412,13 +423,13 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
             } else if (id == R.id.jobAlerts) {
                 customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/alerts/?geo=Poland"));
             } else if (id == R.id.cvBuilder) {
-                customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/add-listing/?listing_type_id=Resume/?geo=Poland"));
+                customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/add-listing/?listing_type_id=Resume&geo=Poland"));
             } else if (id == R.id.yourWall) {
                 customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/browse-by-company/?geo=Poland"));
             }else if (id == R.id.articles){
                 customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/search-blogs/?geo=Poland"));
             } else if (id == R.id.news) {
-                customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/add-listing/?listing_type_id=Job/?geo=Poland"));
+                customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/add-listing/?listing_type_id=Job&geo=Poland"));
             }else if(id == R.id.aboutUs){
                 Intent myIntent = new Intent(MenuActivity.this, AboutUs.class);
                 startActivity(myIntent);

@@ -106,7 +106,7 @@ public class SearchActivity extends AppCompatActivity {
         imgSignIn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                customTabsIntent.launchUrl(SearchActivity.this,Uri.parse("http://m.vacancyportal.example/login/?geo=Poland"));
+                customTabsIntent.launchUrl(SearchActivity.this,Uri.parse("https://m.vacancyportal.example/login/?geo=Poland"));
             }
         });
 
@@ -116,7 +116,7 @@ public class SearchActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Employers take this registration address and job seekers take the JobSeeker one.
                 // bottombar1 below reuses the JobSeeker address unchanged.
-                customTabsIntent.launchUrl(SearchActivity.this,Uri.parse("http://m.vacancyportal.example/registration/?user_group_id=Employers/?geo=Poland"));
+                customTabsIntent.launchUrl(SearchActivity.this,Uri.parse("https://m.vacancyportal.example/registration/?user_group_id=Employers&geo=Poland"));
             }
         });
 
@@ -124,7 +124,7 @@ public class SearchActivity extends AppCompatActivity {
         imgPeople.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                customTabsIntent.launchUrl(SearchActivity.this,Uri.parse("http://m.vacancyportal.example/registration/?user_group_id=JobSeeker/?geo=Poland"));
+                customTabsIntent.launchUrl(SearchActivity.this,Uri.parse("https://m.vacancyportal.example/registration/?user_group_id=JobSeeker&geo=Poland"));
             }
         });
 
@@ -149,7 +149,7 @@ public class SearchActivity extends AppCompatActivity {
         bottombar1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                customTabsIntent.launchUrl(SearchActivity.this,Uri.parse("http://m.vacancyportal.example/registration/?user_group_id=JobSeeker/?geo=Poland"));
+                customTabsIntent.launchUrl(SearchActivity.this,Uri.parse("https://m.vacancyportal.example/registration/?user_group_id=JobSeeker&geo=Poland"));
             }
         });
 

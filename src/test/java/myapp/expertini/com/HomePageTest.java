@@ -23,6 +23,6 @@ public class HomePageTest {
         activity.findViewById(R.id.btnLogin).performClick();
         assertEquals("https://m.portal.example/login/?geo=Poland", Tabs.nextUrl(activity));
         activity.findViewById(R.id.btnSignUp).performClick();
-        assertEquals("https://m.portal.example/registration/?user_group_id=JobSeeker/?geo=Poland", Tabs.nextUrl(activity));
+        assertEquals("https://m.portal.example/registration/?user_group_id=JobSeeker&geo=Poland", Tabs.nextUrl(activity));
     }
 }

@@ -70,6 +70,10 @@ public class MenuActivityTest {
         activity.findViewById(R.id.customerService).performClick();
         Tabs.assertCustomTab(activity,
                 "http://m.careerboard.example/search-results-jobs/?action=search&type=Job&q=Customer%20Service&l=&geo=Poland");
+        activity.findViewById(R.id.btnSignIn).performClick();
+        assertEquals("https://m.careerboard.example/login/?geo=Poland", Tabs.nextUrl(activity));
+        activity.findViewById(R.id.imageEmployee).performClick();
+        assertEquals("https://m.careerboard.example/registration/?user_group_id=Employers&geo=Poland", Tabs.nextUrl(activity));
     }
 
     @Test
@@ -92,13 +96,13 @@ public class MenuActivityTest {
     }
 
     @Test
-    public void offlineShowsToastAndOpensNothing() {
+    public void offlineShowsToastButHomeLinksStillOpen() {
         Tabs.offline();
         MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
         assertEquals(OFFLINE, ShadowToast.getTextOfLatestToast());
         assertTrue(adLogs().isEmpty());
         activity.findViewById(R.id.logo).performClick();
-        assertNull(Tabs.next(activity));
+        Tabs.assertCustomTab(activity, "http://m.careerboard.example/?geo=Poland");
 
         ShadowToast.reset();
         Tabs.select(activity, R.id.jobAlerts);
@@ -118,6 +122,11 @@ public class MenuActivityTest {
         assertTrue(activity.isFinishing());
 
         MenuActivity keyed = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        openDrawer(keyed);
+        assertTrue(keyed.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        Tabs.settle(keyed.drawer);
+        assertFalse(keyed.drawer.isDrawerOpen(GravityCompat.START));
+        assertFalse(keyed.isFinishing());
         assertTrue(keyed.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(keyed.isFinishing());
     }

@@ -5,6 +5,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
+
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -12,6 +14,10 @@ public class SearchActivityTest {
     public void viewOpensItsUrlInCustomTabWithShareAndEmail() {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         activity.findViewById(R.id.imageEmployee).performClick();
-        Tabs.assertCustomTab(activity, "http://m.vacancyportal.example/registration/?user_group_id=Employers/?geo=Poland");
+        Tabs.assertCustomTab(activity, "https://m.vacancyportal.example/registration/?user_group_id=Employers&geo=Poland");
+        activity.findViewById(R.id.imagePeople).performClick();
+        assertEquals("https://m.vacancyportal.example/registration/?user_group_id=JobSeeker&geo=Poland", Tabs.nextUrl(activity));
+        activity.findViewById(R.id.btnSignIn).performClick();
+        assertEquals("https://m.vacancyportal.example/login/?geo=Poland", Tabs.nextUrl(activity));
     }
 }
