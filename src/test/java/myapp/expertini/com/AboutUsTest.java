@@ -71,8 +71,7 @@ public class AboutUsTest {
                 activity.<Toolbar>findViewById(R.id.toolbar).getMenu().findItem(R.id.action_settings)));
         assertEquals(MenuActivity.class.getName(), Tabs.nextClass(activity));
 
-        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(GravityCompat.START, false);
+        DrawerLayout drawer = Tabs.openDrawer(activity);
         activity.onBackPressed();
         Tabs.settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));

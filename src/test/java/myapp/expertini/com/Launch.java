@@ -18,8 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * Starts one activity as the system would: mvn -q test -Dtest=Launch [-Dactivity=NAME] [-Dclick=ID].
  * Writes target/NAME.png of its window, prints the texts shown and, with click, what the click
@@ -55,7 +53,7 @@ public class Launch {
             NavigationView navigation = activity.findViewById(R.id.nav_view);
             navigation.getMenu().performIdentifierAction(id, 0);
         }
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        Intent started = Tabs.next(activity);
         System.out.println("started: " + (started == null ? "nothing"
                 : started.getData() != null ? started.getData() : started.getComponent().getClassName()));
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());

@@ -37,12 +37,6 @@ public class MenuActivityTest {
         return messages;
     }
 
-    private static DrawerLayout openDrawer(MenuActivity activity) {
-        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(GravityCompat.START, false);
-        return drawer;
-    }
-
     @Test
     public void startsOnlineWithToolbarDrawerAndAds() {
         MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
@@ -79,17 +73,17 @@ public class MenuActivityTest {
     @Test
     public void drawerItemsOpenLinksOrAboutUsAndCloseTheDrawer() {
         MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        DrawerLayout drawer = openDrawer(activity);
+        DrawerLayout drawer = Tabs.openDrawer(activity);
         Tabs.select(activity, R.id.jobAlerts);
         assertEquals("http://m.careerboard.example/alerts/?geo=Poland", Tabs.nextUrl(activity));
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
 
-        openDrawer(activity);
+        Tabs.openDrawer(activity);
         Tabs.select(activity, R.id.aboutUs);
         assertEquals(AboutUs.class.getName(), Tabs.nextClass(activity));
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
 
-        openDrawer(activity);
+        Tabs.openDrawer(activity);
         Tabs.select(activity, R.id.home);
         assertNull(Tabs.next(activity));
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
@@ -113,7 +107,7 @@ public class MenuActivityTest {
     @Test
     public void backClosesOpenDrawerElseFinishes() {
         MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        DrawerLayout drawer = openDrawer(activity);
+        DrawerLayout drawer = Tabs.openDrawer(activity);
         activity.onBackPressed();
         Tabs.settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
@@ -122,10 +116,10 @@ public class MenuActivityTest {
         assertTrue(activity.isFinishing());
 
         MenuActivity keyed = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        openDrawer(keyed);
+        DrawerLayout keyedDrawer = Tabs.openDrawer(keyed);
         assertTrue(keyed.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        Tabs.settle(keyed.drawer);
-        assertFalse(keyed.drawer.isDrawerOpen(GravityCompat.START));
+        Tabs.settle(keyedDrawer);
+        assertFalse(keyedDrawer.isDrawerOpen(GravityCompat.START));
         assertFalse(keyed.isFinishing());
         assertTrue(keyed.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(keyed.isFinishing());

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.customtabs.CustomTabsIntent;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +63,12 @@ final class Tabs {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
+    }
+
+    /** Opens the drawer at once, without its animation. */
+    static DrawerLayout openDrawer(MenuActivity activity) {
+        activity.drawer.openDrawer(GravityCompat.START, false);
+        return activity.drawer;
     }
 
     /** Selects an item of the drawer's menu, as a tap on it does, and lets the drawer close. */
