@@ -24,22 +24,22 @@ public class AboutUs extends MenuActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        contentFrameLayout = (RelativeLayout)findViewById(R.id.main_layout);
+        contentFrameLayout = findViewById(R.id.main_layout);
         // Passing contentFrameLayout as root attaches the layout, so the webView and nativeAdView
         // lookups below can find its views.
         view=getLayoutInflater().inflate(R.layout.activity_about_us, contentFrameLayout);
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.loadUrl("file:///android_asset/about_us.html");
         // GONE hides homeLayout and also removes its space from the layout.
         homeLayout.setVisibility(View.GONE);
-        NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.nativeAdView);
+        NativeExpressAdView adView = findViewById(R.id.nativeAdView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(new AdRequest.Builder().build());
 
     }
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -103,7 +103,7 @@ public class AboutUs extends MenuActivity{
         }
         // Runs on every path, including offline, so the drawer always closes and the item counts
         // as handled.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -25,9 +25,9 @@ public class HomePage extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN ,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_home_page);
-        Button btnSearch =(Button) findViewById(R.id.btnSearch);
-        Button btnSignIn =(Button) findViewById(R.id.btnLogin);
-        Button btnSignUp =(Button) findViewById(R.id.btnSignUp);
+        Button btnSearch = findViewById(R.id.btnSearch);
+        Button btnSignIn = findViewById(R.id.btnLogin);
+        Button btnSignUp = findViewById(R.id.btnSignUp);
         // The builder is set up once, and the built intent is shared by all three buttons. Style
         // changes must be made before build() to take effect.
         intentBuilder = new CustomTabsIntent.Builder();

@@ -64,34 +64,34 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
 
         getWindow().setFeatureInt(Window.FEATURE_PROGRESS, Window.PROGRESS_VISIBILITY_ON);
 
-        imageLogo = (ImageView) findViewById(R.id.logo);
-        imgSignIn = (ImageView) findViewById(R.id.btnSignIn);
-        btnSearchNow = (Button) findViewById(R.id.btnSearch);
-        imgPeople = (ImageView) findViewById(R.id.imagePeople);
-        imgEmployee = (ImageView) findViewById(R.id.imageEmployee);
-        bottomBar = (ImageView) findViewById(R.id.imageBottom);
-        bottombar1 = (ImageView) findViewById(R.id.bottombar1);
+        imageLogo = findViewById(R.id.logo);
+        imgSignIn = findViewById(R.id.btnSignIn);
+        btnSearchNow = findViewById(R.id.btnSearch);
+        imgPeople = findViewById(R.id.imagePeople);
+        imgEmployee = findViewById(R.id.imageEmployee);
+        bottomBar = findViewById(R.id.imageBottom);
+        bottombar1 = findViewById(R.id.bottombar1);
 
-        txtCustomerService = (TextView) findViewById(R.id.customerService);
-        txtHealthCare = (TextView) findViewById(R.id.healthcare);
-        txtTechnology = (TextView) findViewById(R.id.technology);
-        txtSale = (TextView) findViewById(R.id.sales);
-        txtMarketing = (TextView) findViewById(R.id.marketing);
-        txtEducation = (TextView) findViewById(R.id.education);
-        txtSoftware = (TextView) findViewById(R.id.software);
-        txtEngineering = (TextView) findViewById(R.id.engineering);
+        txtCustomerService = findViewById(R.id.customerService);
+        txtHealthCare = findViewById(R.id.healthcare);
+        txtTechnology = findViewById(R.id.technology);
+        txtSale = findViewById(R.id.sales);
+        txtMarketing = findViewById(R.id.marketing);
+        txtEducation = findViewById(R.id.education);
+        txtSoftware = findViewById(R.id.software);
+        txtEngineering = findViewById(R.id.engineering);
 
-        txtSearchRegion = (TextView) findViewById(R.id.searchRegion);
-        txtSydne = (TextView) findViewById(R.id.sydeny);
-        txtMelbourne = (TextView) findViewById(R.id.melbourne);
-        txtPerth = (TextView) findViewById(R.id.perth);
-        txtAdeliade = (TextView) findViewById(R.id.adelaide);
-        txtBrisbaine = (TextView) findViewById(R.id.brisbane);
-        txtCnaberra = (TextView) findViewById(R.id.canberra);
-        txtHobart = (TextView) findViewById(R.id.hobart);
-        txtAct = (TextView) findViewById(R.id.act);
+        txtSearchRegion = findViewById(R.id.searchRegion);
+        txtSydne = findViewById(R.id.sydeny);
+        txtMelbourne = findViewById(R.id.melbourne);
+        txtPerth = findViewById(R.id.perth);
+        txtAdeliade = findViewById(R.id.adelaide);
+        txtBrisbaine = findViewById(R.id.brisbane);
+        txtCnaberra = findViewById(R.id.canberra);
+        txtHobart = findViewById(R.id.hobart);
+        txtAct = findViewById(R.id.act);
 
-        homeLayout = (RelativeLayout) findViewById(R.id.activity_search);
+        homeLayout = findViewById(R.id.activity_search);
         intentBuilder = new CustomTabsIntent.Builder();
 
         intentBuilder.setToolbarColor(ContextCompat.getColor(this,R.color.colorPrimary));
@@ -104,7 +104,7 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
 
 
         // Drawer
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_name);
@@ -112,12 +112,12 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
 
@@ -125,11 +125,11 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
             Toast.makeText(getApplicationContext(), "No Internet Connection Please Connect to internet First to use App!", Toast.LENGTH_SHORT).show();
         }else{
 
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            NativeExpressAdView adView = (NativeExpressAdView)findViewById(R.id.nativeAdView);
+            NativeExpressAdView adView = findViewById(R.id.nativeAdView);
             AdRequest request = new AdRequest.Builder().build();
             adView.loadAd(request);
 
@@ -362,7 +362,7 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -416,7 +416,7 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
 
         if (isNetworkAvailable()) {
             if (id == R.id.home) {
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 if (drawer.isDrawerOpen(GravityCompat.START)) {
                     drawer.closeDrawer(GravityCompat.START);
                 }
@@ -449,7 +449,7 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
             Toast.makeText(getApplicationContext(), "No Internet Connection Please Connect to internet First to use App!", Toast.LENGTH_SHORT).show();
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
