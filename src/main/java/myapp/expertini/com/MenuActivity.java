@@ -42,9 +42,9 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
     ProgressBar prgs;
     WebView mWebView;
     RelativeLayout homeLayout;
-    ImageView imageLogo, imgSignIn, imgEmployee, imgPeople, imgSearch, bottomBar , bottombar1;
+    ImageView imageLogo, imgSignIn, imgEmployer, imgPeople, imgSearch, bottomBar , bottombar1;
     TextView txtCustomerService, txtHealthCare, txtTechnology, txtSale, txtMarketing, txtEducation, txtSoftware, txtEngineering;
-    TextView txtSearchRegion, txtSydne, txtMelbourne, txtPerth, txtAdeliade, txtBrisbaine, txtCnaberra, txtHobart, txtAct;
+    TextView txtSearchRegion, txtWroclaw, txtKatowice, txtKrakow, txtWarsaw, txtGdynia, txtWielkopolskie, txtCzestochowa, txtLodz;
     String url = "http://m.careerboard.example/?geo=Poland";
     CustomTabsIntent.Builder intentBuilder;
     CustomTabsIntent customTabsIntent;
@@ -68,7 +68,7 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
         imgSignIn = findViewById(R.id.btnSignIn);
         btnSearchNow = findViewById(R.id.btnSearch);
         imgPeople = findViewById(R.id.imagePeople);
-        imgEmployee = findViewById(R.id.imageEmployee);
+        imgEmployer = findViewById(R.id.imageEmployee);
         bottomBar = findViewById(R.id.imageBottom);
         bottombar1 = findViewById(R.id.bottombar1);
 
@@ -82,14 +82,14 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
         txtEngineering = findViewById(R.id.engineering);
 
         txtSearchRegion = findViewById(R.id.searchRegion);
-        txtSydne = findViewById(R.id.sydeny);
-        txtMelbourne = findViewById(R.id.melbourne);
-        txtPerth = findViewById(R.id.perth);
-        txtAdeliade = findViewById(R.id.adelaide);
-        txtBrisbaine = findViewById(R.id.brisbane);
-        txtCnaberra = findViewById(R.id.canberra);
-        txtHobart = findViewById(R.id.hobart);
-        txtAct = findViewById(R.id.act);
+        txtWroclaw = findViewById(R.id.sydeny);
+        txtKatowice = findViewById(R.id.melbourne);
+        txtKrakow = findViewById(R.id.perth);
+        txtWarsaw = findViewById(R.id.adelaide);
+        txtGdynia = findViewById(R.id.brisbane);
+        txtWielkopolskie = findViewById(R.id.canberra);
+        txtCzestochowa = findViewById(R.id.hobart);
+        txtLodz = findViewById(R.id.act);
 
         homeLayout = findViewById(R.id.activity_search);
         intentBuilder = new CustomTabsIntent.Builder();
@@ -179,7 +179,7 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
                 }
             });
 
-            imgEmployee.setOnClickListener(new View.OnClickListener() {
+            imgEmployer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("https://m.careerboard.example/registration/?user_group_id=Employers&geo=Poland"));
@@ -278,56 +278,56 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
                 }
             });
 
-            txtSydne.setOnClickListener(new View.OnClickListener() {
+            txtWroclaw.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/search-results-jobs/?action=search&type=Job&q=&l=Wroclaw&geo=Poland"));
                 }
             });
 
-            txtMelbourne.setOnClickListener(new View.OnClickListener() {
+            txtKatowice.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/search-results-jobs/?action=search&type=Job&q=&l=Katowice&geo=Poland"));
                 }
             });
 
-            txtPerth.setOnClickListener(new View.OnClickListener() {
+            txtKrakow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/search-results-jobs/?action=search&type=Job&q=&l=Krakow&geo=Poland"));
                 }
             });
 
-            txtAdeliade.setOnClickListener(new View.OnClickListener() {
+            txtWarsaw.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/search-results-jobs/?action=search&type=Job&q=&l=Warsaw&geo=Poland"));
                 }
             });
 
-            txtBrisbaine.setOnClickListener(new View.OnClickListener() {
+            txtGdynia.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/search-results-jobs/?action=search&type=Job&q=&l=Gdynia&geo=Poland"));
                 }
             });
 
-            txtCnaberra.setOnClickListener(new View.OnClickListener() {
+            txtWielkopolskie.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/search-results-jobs/?action=search&type=Job&q=&l=Wielkopolskie&geo=Poland"));
                 }
             });
 
-            txtHobart.setOnClickListener(new View.OnClickListener() {
+            txtCzestochowa.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/search-results-jobs/?action=search&type=Job&q=&l=Czestochowa&geo=Poland"));
                 }
             });
 
-            txtAct.setOnClickListener(new View.OnClickListener() {
+            txtLodz.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     customTabsIntent.launchUrl(MenuActivity.this, Uri.parse("http://m.careerboard.example/search-results-jobs/?action=search&type=Job&q=&l=Lodz&geo=Poland"));

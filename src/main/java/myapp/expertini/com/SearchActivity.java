@@ -18,10 +18,10 @@ import android.widget.TextView;
  */
 public class SearchActivity extends AppCompatActivity {
 
-    ImageView imageLogo, imgSignIn, imgPeople, imgEmployee, bottomBar, bottombar1;
+    ImageView imageLogo, imgSignIn, imgPeople, imgEmployer, bottomBar, bottombar1;
     Button btnSearchNow;
     TextView txtCustomerService, txtHealthCare, txtTechnology,txtSale,txtMarketing,txtEducation,txtSoftware,txtEngineering,
-             txtSearchRegion,txtSydne,txtMelbourne,txtPerth,txtAdeliade,txtBrisbaine,txtCnaberra,txtHobart,txtAct;
+             txtSearchRegion,txtWroclaw,txtKatowice,txtKrakow,txtWarsaw,txtGdynia,txtWielkopolskie,txtCzestochowa,txtLodz;
 
     /**
      * Built once in onCreate and reused by every click, so all tabs get the same toolbar,
@@ -44,7 +44,7 @@ public class SearchActivity extends AppCompatActivity {
         imgSignIn = findViewById(R.id.btnSignIn);
         btnSearchNow = findViewById(R.id.btnSearch);
         imgPeople = findViewById(R.id.imagePeople);
-        imgEmployee = findViewById(R.id.imageEmployee);
+        imgEmployer = findViewById(R.id.imageEmployee);
         bottomBar = findViewById(R.id.imageBottom);
         bottombar1 = findViewById(R.id.bottombar1);
 
@@ -57,14 +57,14 @@ public class SearchActivity extends AppCompatActivity {
         txtSoftware = findViewById(R.id.software);
         txtEngineering = findViewById(R.id.engineering);
         txtSearchRegion = findViewById(R.id.searchRegion);
-        txtSydne = findViewById(R.id.sydeny);
-        txtMelbourne = findViewById(R.id.melbourne);
-        txtPerth = findViewById(R.id.perth);
-        txtAdeliade = findViewById(R.id.adelaide);
-        txtBrisbaine = findViewById(R.id.brisbane);
-        txtCnaberra = findViewById(R.id.canberra);
-        txtHobart = findViewById(R.id.hobart);
-        txtAct = findViewById(R.id.act);
+        txtWroclaw = findViewById(R.id.sydeny);
+        txtKatowice = findViewById(R.id.melbourne);
+        txtKrakow = findViewById(R.id.perth);
+        txtWarsaw = findViewById(R.id.adelaide);
+        txtGdynia = findViewById(R.id.brisbane);
+        txtWielkopolskie = findViewById(R.id.canberra);
+        txtCzestochowa = findViewById(R.id.hobart);
+        txtLodz = findViewById(R.id.act);
 
         //For CustomTabsIntent to launch the url
         intentBuilder = new CustomTabsIntent.Builder();
@@ -111,7 +111,7 @@ public class SearchActivity extends AppCompatActivity {
         });
 
         //Click Listner to launch the url
-        imgEmployee.setOnClickListener(new View.OnClickListener() {
+        imgEmployer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Employers take this registration address and job seekers take the JobSeeker one.
@@ -228,7 +228,7 @@ public class SearchActivity extends AppCompatActivity {
         });
 
         //Click Listner to launch the url
-        txtSydne.setOnClickListener(new View.OnClickListener() {
+        txtWroclaw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // City labels filter with the l parameter instead of q. The location comes only
@@ -238,7 +238,7 @@ public class SearchActivity extends AppCompatActivity {
         });
 
         //Click Listner to launch the url
-        txtMelbourne.setOnClickListener(new View.OnClickListener() {
+        txtKatowice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 customTabsIntent.launchUrl(SearchActivity.this,Uri.parse("http://m.vacancyportal.example/search-results-jobs/?action=search&type=Job&l=Katowice&geo=Poland"));
@@ -246,7 +246,7 @@ public class SearchActivity extends AppCompatActivity {
         });
 
         //Click Listner to launch the url
-        txtPerth.setOnClickListener(new View.OnClickListener() {
+        txtKrakow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 customTabsIntent.launchUrl(SearchActivity.this,Uri.parse("http://m.vacancyportal.example/search-results-jobs/?action=search&type=Job&l=Krakow&geo=Poland"));
@@ -254,7 +254,7 @@ public class SearchActivity extends AppCompatActivity {
         });
 
         //Click Listner to launch the url
-        txtAdeliade.setOnClickListener(new View.OnClickListener() {
+        txtWarsaw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 customTabsIntent.launchUrl(SearchActivity.this,Uri.parse("http://m.vacancyportal.example/search-results-jobs/?action=search&type=Job&l=Warsaw&geo=Poland"));
@@ -262,7 +262,7 @@ public class SearchActivity extends AppCompatActivity {
         });
 
         //Click Listner to launch the url
-        txtBrisbaine.setOnClickListener(new View.OnClickListener() {
+        txtGdynia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 customTabsIntent.launchUrl(SearchActivity.this,Uri.parse("http://m.vacancyportal.example/search-results-jobs/?action=search&type=Job&l=Gdynia&geo=Poland"));
@@ -270,7 +270,7 @@ public class SearchActivity extends AppCompatActivity {
         });
 
         //Click Listner to launch the url
-        txtCnaberra.setOnClickListener(new View.OnClickListener() {
+        txtWielkopolskie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The l value here is a region name rather than a city, passed to the site as it
@@ -280,7 +280,7 @@ public class SearchActivity extends AppCompatActivity {
         });
 
         //Click Listner to launch the url
-        txtHobart.setOnClickListener(new View.OnClickListener() {
+        txtCzestochowa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 customTabsIntent.launchUrl(SearchActivity.this,Uri.parse("http://m.vacancyportal.example/search-results-jobs/?action=search&type=Job&l=Czestochowa&geo=Poland"));
@@ -288,7 +288,7 @@ public class SearchActivity extends AppCompatActivity {
         });
 
         //Click Listner to launch the url
-        txtAct.setOnClickListener(new View.OnClickListener() {
+        txtLodz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 customTabsIntent.launchUrl(SearchActivity.this,Uri.parse("http://m.vacancyportal.example/search-results-jobs/?action=search&type=Job&l=Lodz&geo=Poland"));
