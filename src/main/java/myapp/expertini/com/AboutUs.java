@@ -33,7 +33,6 @@ public class AboutUs extends MenuActivity{
         // GONE hides homeLayout and also removes its space from the layout.
         homeLayout.setVisibility(View.GONE);
         NativeExpressAdView adView = findViewById(R.id.nativeAdView);
-        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(new AdRequest.Builder().build());
 
     }

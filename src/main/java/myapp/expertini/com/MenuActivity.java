@@ -161,8 +161,6 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
             intentBuilder.addMenuItem(mailItemTitle , menuItemPendingIntent);
             customTabsIntent = intentBuilder.build();
 
-            customTabsIntent = intentBuilder.build();
-
 
 
             imageLogo.setOnClickListener(new View.OnClickListener() {

@@ -90,7 +90,6 @@ public class SearchActivity extends AppCompatActivity {
         // build() takes the builder's state at this moment. Settings added to intentBuilder
         // afterwards do not reach customTabsIntent.
         customTabsIntent = intentBuilder.build();
-        customTabsIntent = intentBuilder.build();
 
         //Click Listner to launch the url
         imageLogo.setOnClickListener(new View.OnClickListener() {
